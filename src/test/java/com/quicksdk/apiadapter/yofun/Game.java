@@ -8,14 +8,14 @@ import com.quicksdk.notifier.LogoutNotifier;
 import com.quicksdk.notifier.PayNotifier;
 import com.quicksdk.notifier.SwitchAccountNotifier;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The game's notifiers: each call that reaches one is printed and kept once in calls.
+ * The game's notifiers: each call that reaches one is printed and kept in calls.
  */
 public class Game implements InitNotifier, ExitNotifier, LogoutNotifier, PayNotifier, SwitchAccountNotifier {
-	static final Set<String> calls = new LinkedHashSet<>();
+	static final List<String> calls = new ArrayList<>();
 	private final String name;
 
 	private Game(String name) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YofunAdapterTest {
-	private static boolean inited;
+	private static String initCalls;
 	private final SdkAdapter sdk = SdkAdapter.getInstance();
 	private final UserAdapter user = UserAdapter.getInstance();
 	private final Api api = Api.getInstance();
@@ -34,9 +34,10 @@ public class YofunAdapterTest {
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		Game.setNotifiers();
-		if (!inited)
+		if (initCalls == null) {
 			sdk.init(activity);
-		inited = true;
+			initCalls = calls();
+		}
 		Game.calls.clear();
 	}
 
@@ -52,8 +53,7 @@ public class YofunAdapterTest {
 
 	@Test
 	public void initReportsSuccessFromTheSplash() {
-		sdk.init(activity);
-		assertEquals("[init success]", calls());
+		assertEquals("[init success]", initCalls);
 		assertEquals("20", sdk.getSdkSubVersion());
 		assertEquals("2.0.0", sdk.getChannelSdkVersion());
 	}
