@@ -135,8 +135,8 @@ public class UserAdapter implements IUserAdapter {
 				int age=0;
 				//判断实名制
 				if (!TextUtils.isEmpty(arg0.getRealName())){
-					//年龄须为数字，结果不使用
-					Integer.valueOf(arg0.getAge());
+					//年龄取服务器返回值，非数字时为0
+					age = Utiles.stringToInt(arg0.getAge(), 0);
 					//已实名
 					if("1".equals(arg0.getRealName())){
 						isAdultChannel = true;
@@ -154,8 +154,7 @@ public class UserAdapter implements IUserAdapter {
 					age = 18;
 					isAdultChannel = true;
 				}
-				// age is set to 18 only in the empty real-name branch, so the stored age is "18"
-				// there and "0" in every other case.
+				// The stored age is "18" for an age of 18 or more, and "0" otherwise.
 				userInfo.setAge(age>=18? "18":"0");
 				userInfo.setRealName(arg0.getRealName());
 				// The adult flag and age are also handed to ExtendAdapter for later queries.

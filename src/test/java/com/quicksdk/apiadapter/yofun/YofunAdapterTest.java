@@ -76,11 +76,15 @@ public class YofunAdapterTest {
 	}
 
 	@Test
-	public void loginWithRealNameKeepsAge0() {
+	public void loginWithRealNameTakesTheServersAge() {
 		Connect.getInstance().setRealName("u2", "1", "30");
 		login(0, "", new UserInfo("u2", "nick", "t2"));
-		assertEquals("0", user.getUserInfo(activity).getAge());
+		assertEquals("18", user.getUserInfo(activity).getAge());
 		assertEquals("1", user.getUserInfo(activity).getRealName());
+		Connect.getInstance().setRealName("u4", "0", "");
+		login(0, "", new UserInfo("u4", "nick", "t4"));
+		assertEquals("[login success u4]", calls());
+		assertEquals("0", user.getUserInfo(activity).getAge());
 	}
 
 	@Test
