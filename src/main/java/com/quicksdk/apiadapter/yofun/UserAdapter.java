@@ -121,31 +121,31 @@ public class UserAdapter implements IUserAdapter {
 		// method is called.
 		Connect.getInstance().login(activity, userInfo, new LoginNotifier() {
 			@Override
-			public void onSuccess(UserInfo arg0) {
-				Log.d(TAG, "arg0.getUID()=======" + arg0.getUID());
-				Log.d(TAG, "arg0.getUserName()=======" + arg0.getUserName());
-				Log.d(TAG, "arg0.getToken()=======" + (arg0.getToken() == null ? "null" : "***"));
-				Log.d(TAG, "arg0.getChannelToken()=======" + (arg0.getChannelToken() == null ? "null" : "***"));
-				Log.d(TAG, "arg0.getRealName()=======" + arg0.getRealName());
-				Log.d(TAG, "arg0.getAge()=======" + arg0.getAge());
-				Log.d(TAG, "arg0.getExtra()=======" + arg0.getExtra());
+			public void onSuccess(UserInfo serverUserInfo) {
+				Log.d(TAG, "serverUserInfo.getUID()=======" + serverUserInfo.getUID());
+				Log.d(TAG, "serverUserInfo.getUserName()=======" + serverUserInfo.getUserName());
+				Log.d(TAG, "serverUserInfo.getToken()=======" + (serverUserInfo.getToken() == null ? "null" : "***"));
+				Log.d(TAG, "serverUserInfo.getChannelToken()=======" + (serverUserInfo.getChannelToken() == null ? "null" : "***"));
+				Log.d(TAG, "serverUserInfo.getRealName()=======" + serverUserInfo.getRealName());
+				Log.d(TAG, "serverUserInfo.getAge()=======" + serverUserInfo.getAge());
+				Log.d(TAG, "serverUserInfo.getExtra()=======" + serverUserInfo.getExtra());
 
 
 				boolean isAdultChannel = false;
 				int age=0;
 				//判断实名制
-				if (!TextUtils.isEmpty(arg0.getRealName())){
+				if (!TextUtils.isEmpty(serverUserInfo.getRealName())){
 					//年龄取服务器返回值，非数字时为0
-					age = Utiles.stringToInt(arg0.getAge(), 0);
+					age = Utiles.stringToInt(serverUserInfo.getAge(), 0);
 					//已实名
-					if("1".equals(arg0.getRealName())){
+					if("1".equals(serverUserInfo.getRealName())){
 						isAdultChannel = true;
 						//未实名
-					}else if("0".equals(arg0.getRealName())){
+					}else if("0".equals(serverUserInfo.getRealName())){
 						isAdultChannel = false;
 
 						//未知
-					}else if("2".equals(arg0.getRealName())){
+					}else if("2".equals(serverUserInfo.getRealName())){
 						isAdultChannel = false;
 
 					}
@@ -156,14 +156,14 @@ public class UserAdapter implements IUserAdapter {
 				}
 				// The stored age is "18" for an age of 18 or more, and "0" otherwise.
 				userInfo.setAge(age>=18? "18":"0");
-				userInfo.setRealName(arg0.getRealName());
+				userInfo.setRealName(serverUserInfo.getRealName());
 				// The adult flag and age are also handed to ExtendAdapter for later queries.
 				ExtendAdapter.getInstance().setAdultChannel(isAdultChannel);
 				ExtendAdapter.getInstance().setAgeChannel(age);
 
-				// The game receives the server's UserInfo (arg0), not the locally built one.
+				// The game receives the server's UserInfo (serverUserInfo), not the locally built one.
 				if (QuickSDK.getInstance().getLoginNotifier() != null)
-					QuickSDK.getInstance().getLoginNotifier().onSuccess(arg0);
+					QuickSDK.getInstance().getLoginNotifier().onSuccess(serverUserInfo);
 			}
 
 			@Override
