@@ -169,7 +169,7 @@ public class UserAdapter implements IUserAdapter {
 			@Override
 			public void onFailed(String data, String error) {
 				if (QuickSDK.getInstance().getLoginNotifier() != null)
-					QuickSDK.getInstance().getLoginNotifier().onFailed(error.contains("30001") ? data :"登录失败:" + error, error + "");
+					QuickSDK.getInstance().getLoginNotifier().onFailed(error.contains("30001") ? data :"登录失败:" + error, error);
 			}
 
 			@Override
